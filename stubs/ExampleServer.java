@@ -31,8 +31,6 @@ public class ExampleServer {
     }
 
     static boolean use(BlockPos pos, ItemStack stack) {
-        boolean canceled = EVENT_BUS.post(new PlayerInteractEvent.RightClickBlock(player, InteractionHand.MAIN_HAND, pos, stack));
-        System.out.println("held " + stack);
-        return canceled;
+        return EVENT_BUS.post(new PlayerInteractEvent.RightClickBlock(player, InteractionHand.MAIN_HAND, pos, stack));
     }
 }

@@ -16,9 +16,8 @@ public class ItemStack {
     public <T> void m_41622_(int amount, T user, Consumer<T> onBreak) {
         if ((damage += amount) < item.maxDamage) return;
         count--;
-        damage = 0;
         onBreak.accept(user);
     }
 
-    public String toString() { return count + " " + item + (damage > 0 ? " damaged " + damage : ""); }
+    public String toString() { return count + " " + item; }
 }

@@ -38,11 +38,13 @@ public class ImmersiveDeepslateMod {
     }
 
     public static class ForgeState {
+        public final Level level;
         public int ticksHeated = 0;
         public final int targetTicks; // 200 to 300 ticks
         public int stage = 0; // 0: heating, 1: heated, 2-4: pickaxe hits
 
-        public ForgeState() {
+        public ForgeState(Level level) {
+            this.level = level;
             this.targetTicks = 200 + RANDOM.nextInt(101);
         }
     }
@@ -67,7 +69,7 @@ public class ImmersiveDeepslateMod {
             if (level.m_8055_(deepslatePos).m_60713_(Blocks.f_152550_) && level.m_46859_(firePos)) {
                 // Putting a key that is already tracked replaces its state, so relighting restarts
                 // heating from zero with a fresh random target.
-                ACTIVE_PROCESSES.put(deepslatePos, new ForgeState());
+                ACTIVE_PROCESSES.put(deepslatePos, new ForgeState(level));
                 return;
             }
         }
@@ -136,7 +138,7 @@ public class ImmersiveDeepslateMod {
             ForgeState state = entry.getValue();
             // Positions in unloaded chunks are skipped rather than dropped, so their progress is
             // kept until the chunk loads again.
-            if (!level.m_46749_(pos)) continue;
+            if (state.level != level || !level.m_46749_(pos)) continue;
 
             // Heating only continues while the tracked block is still deepslate with the fire
             // block right under it; any other state discards the process, including one already

@@ -69,6 +69,7 @@ class ImmersiveDeepslateModTest {
         level.m_46597_(new BlockPos(21, 65, 0), f_50084_);
         BlockPos fireGone = lit(20, MAIN_HAND, f_50135_), fireFirst = lit(21, MAIN_HAND, f_50135_),
                 offHand = lit(22, OFF_HAND, f_50135_), wrongBlock = lit(23, MAIN_HAND, f_50016_);
+        EVENT_BUS.post(new LevelTickEvent(END, new ServerLevel()));
         tick(END, 300);
         assertTrue(heated(fireGone) && !heated(fireFirst) && !heated(offHand) && !heated(wrongBlock));
         level.m_46597_(fireGone.m_7495_(), f_50016_);
