@@ -99,8 +99,7 @@ public class ImmersiveDeepslateMod {
                     // FORGE COMPLETED!
                     ACTIVE_PROCESSES.remove(pos);
                     
-                    BlockState newState = Blocks.f_50016_.m_49966_();
-                    level.m_46597_(pos, newState);
+                    level.m_46597_(pos, Blocks.f_50016_.m_49966_());
                     
                     // SUCCESS FEEDBACK
                     
